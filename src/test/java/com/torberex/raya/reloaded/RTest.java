@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 class RTest {
 
     @Test
-    void callerReadsIdsOfEveryTypeAndEveryFormerPiece() throws Exception {
+    void callerReadsIdsOfEveryTypeAndEveryFormerPiece() {
         assertEquals(0x7F030000, R.array.about_social_links);
         assertEquals(0x7F05000C, R.bool.enable_icon_request);
         assertEquals(0x7F060066, R.color.drawer_background_color);
